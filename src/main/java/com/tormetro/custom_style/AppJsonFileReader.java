@@ -91,9 +91,9 @@ public class AppJsonFileReader {
 
                 SrgBean srgBean = new SrgBean();
 
-                // An entry with "value" becomes a bare holder bean: only its list of state beans
-                // is filled, and its own fields are never parsed. Other entries are parsed in full
-                // and may carry "list" children.
+                // An entry with "value" becomes a bare holder bean: only its res_id and its list of
+                // state beans are filled, and its other fields are never parsed. Other entries are
+                // parsed in full and may carry "list" children.
                 if (object.has("value")) {
 
                     JSONArray jsonArray2 = object.getJSONArray("value");
@@ -110,6 +110,7 @@ public class AppJsonFileReader {
                     }
 
                     srgBean.setListMoreState(listMoreState);
+                    srgBean.setRes_id(object.getString("res_id"));
 
                     // If res_id repeats within a module, the later entry replaces the earlier one.
                     mapRes.put(object.getString("res_id"), srgBean);
@@ -232,6 +233,10 @@ public class AppJsonFileReader {
 
             if (object.has("height")) {
                 srgBean.setHeight(object.getInt("height"));
+            }
+
+            if (object.has("column_num")) {
+                srgBean.setColumn_num(object.getInt("column_num"));
             }
 
             if (object.has("hide")) {

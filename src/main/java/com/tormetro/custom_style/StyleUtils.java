@@ -171,7 +171,7 @@ public class StyleUtils {
 		for(int i=0;i<listMap.size();i++) {
 			Map<String, String> mapTemp = listMap.get(i);
 			layoutConfig = AppJsonFileReader.getLayoutConfig(context, mapTemp.get("module"));
-			if(layoutConfig != null) {
+			if(layoutConfig.size() > 0) {
 				return mapTemp.get("class");
 			}
 		}
@@ -347,7 +347,7 @@ public class StyleUtils {
 				break;
 
 			default:
-				break;
+				continue;
 			}
 			ll_all.addView(res_view);
 		}
@@ -404,7 +404,7 @@ public class StyleUtils {
 				break;
 
 			default:
-				break;
+				continue;
 			}
 			ll_all.addView(res_view);
 		}
