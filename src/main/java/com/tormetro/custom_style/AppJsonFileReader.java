@@ -32,10 +32,9 @@ public class AppJsonFileReader {
     private static String getJson(Context context, String fileName) {
 
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName)));
+        AssetManager assetManager = context.getAssets();
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                assetManager.open(fileName)))) {
             String line;
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);
@@ -156,7 +155,7 @@ public class AppJsonFileReader {
     }
 
     /**
-     * Builds a bean from one JSON object. Every exception is swallowed and fields are set in
+     * Builds a bean from one JSON object. Every exception is printed and swallowed; fields are set in
      * order, so an error stops the parse and the fields after it stay unset. A missing res_id
      * leaves only type filled.
      */
@@ -250,6 +249,7 @@ public class AppJsonFileReader {
             }
 
         } catch (Exception e) {
+            e.printStackTrace();
         }
 
 

@@ -90,14 +90,18 @@ public class StyleUtils {
 	}
 	
 	/**
-	 * Has a side effect: with no token it also starts the login screen, then returns false.
+	 * Has a side effect: with no token it also starts the login screen, when one has config, then
+	 * returns false.
 	 */
 	public static boolean isLogin(Context context) {
 		boolean isLogin = false;
 		if(Utils.isEmity(MyConfig.getToken(context))) {
-			Intent intent = new Intent();
-			intent.setClassName(context, getLoginName(context));
-			context.startActivity(intent);
+			String loginName = getLoginName(context);
+			if(!Utils.isEmity(loginName)) {
+				Intent intent = new Intent();
+				intent.setClassName(context, loginName);
+				context.startActivity(intent);
+			}
 			isLogin = false;
 		}else{
 			isLogin = true;
@@ -1015,6 +1019,7 @@ public class StyleUtils {
 			// 获取资源图片
 			InputStream is = context.getResources().openRawResource(resId);
 			bitmap = BitmapFactory.decodeStream(is, null, opt);
+			is.close();
 		} catch (Exception e) {
 
 		}

@@ -161,6 +161,8 @@ public class StyleUtilsTest {
 			cache.clear();
 			json.set(null, "{\"tormetro\":[{\"res_id\":\"goto_home\",\"goto\":\"com.tormetro.MainActivity\",\"is_login\":\"1\"}]}");
 			assertEquals("", StyleUtils.getIntentName(activity, "goto_home"));
+			assertFalse(StyleUtils.isLogin(activity));
+			assertNull(nextStarted());
 			cache.clear();
 			json.set(null, "{\"tormetro\":[");
 			assertTrue(AppJsonFileReader.getLayoutConfig(activity, "tormetro").isEmpty());
