@@ -23,6 +23,7 @@ import com.tormetro.view.RoundImageColor;
 import com.tormetro.view.RoundImageDrawable;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.Map;
 
 import org.junit.Test;
@@ -136,6 +137,9 @@ public class StyleUtilsTest {
 		AbsoluteLayout cell = (AbsoluteLayout) grid.getAdapter().getView(0, null, grid);
 		cell.getChildAt(0).performClick();
 		assertEquals(LOGIN_UI, nextStarted());
+		cell = new AbsoluteLayout(activity);
+		StyleUtils.setLayoutStyle(activity, Arrays.asList(new SrgBean()), cell);
+		assertEquals(0, cell.getChildCount());
 		signIn();
 		assertEquals(MainActivity.class.getName(), StyleUtils.getIntentName(activity, "goto_home"));
 	}
