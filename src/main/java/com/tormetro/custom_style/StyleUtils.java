@@ -27,6 +27,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import com.tormetro.R;
 import com.tormetro.utils.BitmapHelp;
 import com.tormetro.utils.Constants;
 import com.tormetro.utils.LogUtils;
@@ -589,7 +590,7 @@ public class StyleUtils {
 		if(!Utils.isEmity(srgBean.getText_color())) {
 			textView.setTextColor(Color.parseColor(srgBean.getText_color()));
 		}else{
-			textView.setTextColor(context.getResources().getColor(2131099719));
+			textView.setTextColor(context.getResources().getColor(R.color.text_default));
 		}
 		// Color is applied before the image, so when both are configured and the image decodes,
 		// the image replaces it.
@@ -637,7 +638,7 @@ public class StyleUtils {
 		if(!Utils.isEmity(srgBean.getText_color())) {
 			editText.setTextColor(Color.parseColor(srgBean.getText_color()));
 		}else{
-			editText.setTextColor(context.getResources().getColor(2131099719));
+			editText.setTextColor(context.getResources().getColor(R.color.text_default));
 		}
 		if(!Utils.isEmity(srgBean.getBg_color())) {
 			editText.setBackground(new RoundImageColor(editText, srgBean.getBg_color(),srgBean.getCorner()));
@@ -715,7 +716,7 @@ public class StyleUtils {
 		if(!Utils.isEmity(srgBean.getText_color())) {
 			button.setTextColor(Color.parseColor(srgBean.getText_color()));
 		}else{
-			button.setTextColor(context.getResources().getColor(2131099719));
+			button.setTextColor(context.getResources().getColor(R.color.text_default));
 		}
 		if(!Utils.isEmity(srgBean.getBg_color())) {
 			button.setBackground(new RoundImageColor(button, srgBean.getBg_color(),srgBean.getCorner()));

@@ -86,7 +86,7 @@ public class StyleUtilsTest {
 	public void builtWidgetsFollowConfigAndScales() {
 		TextView welcome = built(TextView.class);
 		assertEquals("Welcome", welcome.getText().toString());
-		assertEquals(activity.getResources().getColor(2131099719), welcome.getCurrentTextColor());
+		assertEquals(activity.getResources().getColor(R.color.text_default), welcome.getCurrentTextColor());
 		assertTrue(built(ImageView.class).getBackground() instanceof RoundImageDrawable);
 		assertTrue(built(Button.class).getBackground() instanceof RoundImageColor);
 		GridView grid = built(GridView.class);
