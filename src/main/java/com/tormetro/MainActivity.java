@@ -2,7 +2,6 @@ package com.tormetro;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.widget.AbsoluteLayout;
 
 import com.tormetro.custom_style.AppJsonFileReader;
 import com.tormetro.custom_style.StyleUtils;
@@ -19,6 +18,6 @@ public class MainActivity extends Activity {
 		AppJsonFileReader.getThirdConfig(this);
 		setContentView(R.layout.activity_main);
 		StyleUtils.setLayoutStyle(this);
-		StyleUtils.setLayoutStyle(this, (AbsoluteLayout) findViewById(R.id.ll_all));
+		StyleUtils.setLayoutStyle(this, findViewById(R.id.ll_all));
 	}
 }

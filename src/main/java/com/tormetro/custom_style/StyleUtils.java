@@ -219,10 +219,9 @@ public class StyleUtils {
 		Map<String,SrgBean> layoutConfig = AppJsonFileReader.getLayoutConfig(activity, moduler);
 		if(layoutConfig == null)
 			return;
-		Iterator<?> it = layoutConfig.entrySet().iterator();
+		Iterator<Entry<String, SrgBean>> it = layoutConfig.entrySet().iterator();
 		while(it.hasNext()) {
-			@SuppressWarnings("unchecked")
-			Entry<String, SrgBean> entry = (Entry<String, SrgBean>) it.next();
+			Entry<String, SrgBean> entry = it.next();
 			SrgBean srgBean = entry.getValue();
 			res_id_name = srgBean.getRes_id();
 			res_id = getIdNameFromR(activity,res_id_name,"id");
@@ -262,10 +261,9 @@ public class StyleUtils {
 		Map<String,SrgBean> layoutConfig = AppJsonFileReader.getLayoutConfig(context, moduler);
 		if(layoutConfig == null)
 			return;
-		Iterator<?> it = layoutConfig.entrySet().iterator();
+		Iterator<Entry<String, SrgBean>> it = layoutConfig.entrySet().iterator();
 		while(it.hasNext()) {
-			@SuppressWarnings("unchecked")
-			Entry<String, SrgBean> entry = (Entry<String, SrgBean>) it.next();
+			Entry<String, SrgBean> entry = it.next();
 			SrgBean srgBean = entry.getValue();
 			res_id_name = srgBean.getRes_id();
 			res_id = getIdNameFromR(context,res_id_name,"id");
@@ -305,10 +303,9 @@ public class StyleUtils {
 		Map<String,SrgBean> layoutConfig = AppJsonFileReader.getLayoutConfig(activity, moduler);
 		if(layoutConfig == null)
 			return ;
-		Iterator<?> it = layoutConfig.entrySet().iterator();
+		Iterator<Entry<String, SrgBean>> it = layoutConfig.entrySet().iterator();
 		while(it.hasNext()) {
-			@SuppressWarnings("unchecked")
-			Entry<String, SrgBean> entry = (Entry<String, SrgBean>) it.next();
+			Entry<String, SrgBean> entry = it.next();
 			SrgBean srgBean = entry.getValue();
 			if(srgBean == null)
 				continue;
@@ -427,10 +424,9 @@ public class StyleUtils {
 		Map<String,SrgBean> layoutConfig = AppJsonFileReader.getLayoutConfig(context, moduler);
 		if(layoutConfig == null)
 			return;
-		Iterator<?> it = layoutConfig.entrySet().iterator();
+		Iterator<Entry<String, SrgBean>> it = layoutConfig.entrySet().iterator();
 		while(it.hasNext()) {
-			@SuppressWarnings("unchecked")
-			Entry<String, SrgBean> entry = (Entry<String, SrgBean>) it.next();
+			Entry<String, SrgBean> entry = it.next();
 			SrgBean srgBean = entry.getValue();
 			res_id_name = srgBean.getRes_id();
 			res_id = getIdNameFromR(context,res_id_name,"id");
@@ -1033,8 +1029,7 @@ public class StyleUtils {
 	 */
 	public static int getIdNameFromR(Context context,String strIdName,String type) {
 		Resources resources = context.getResources();
-		int res_id = resources.getIdentifier(strIdName, type,context.getApplicationContext().getPackageName());
-		return res_id;
+		return resources.getIdentifier(strIdName, type,context.getApplicationContext().getPackageName());
 		
 	}
 }
