@@ -46,13 +46,13 @@ public class AppJsonFileReader {
         return stringBuilder.toString();
     }
 
-    public static Map<String, SrgBean> getLayoutConfig(Context context, String moduler) {
+    public static Map<String, SrgBean> getLayoutConfig(Context context, String module) {
 
         Map<String, SrgBean> mapRes = new HashMap<String, SrgBean>();
 
         try {
 
-            mapRes = MAP_ALL.get(moduler);
+            mapRes = MAP_ALL.get(module);
 
             // Only a non-empty cached map is returned, so a module that is absent from the config,
             // or that has no entries, re-parses the JSON on every call.
@@ -73,16 +73,16 @@ public class AppJsonFileReader {
             // An empty string makes this throw JSONException, so the caller gets an empty map.
             JSONObject jsonObject = new JSONObject(JSON);
 
-            if (!jsonObject.has(moduler)) {
+            if (!jsonObject.has(module)) {
 
-                MAP_ALL.put(moduler, mapRes);
+                MAP_ALL.put(module, mapRes);
 
                 return mapRes;
             }
 
-            JSONArray jsonArray = jsonObject.getJSONArray(moduler);
+            JSONArray jsonArray = jsonObject.getJSONArray(module);
 
-            LogUtils.i("moduler:json", jsonArray.toString());
+            LogUtils.i("module:json", jsonArray.toString());
 
             for (int i = 0; i < jsonArray.length(); i++) {
 
@@ -141,7 +141,7 @@ public class AppJsonFileReader {
 
             }
 
-            MAP_ALL.put(moduler, mapRes);
+            MAP_ALL.put(module, mapRes);
 
             return mapRes;
 

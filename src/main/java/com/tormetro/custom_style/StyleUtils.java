@@ -119,9 +119,9 @@ public class StyleUtils {
 		String is_login = "",intent_name = "";
 		// Same module rule as every method here: index 1 of the split, so the toString() must
 		// contain at least one '.'.
-		String moduler = context.toString().split("\\.")[1];
-		LogUtils.i("getIntentName:moduler", moduler);
-		Map<String,SrgBean> layoutConfig = AppJsonFileReader.getLayoutConfig(context, moduler);
+		String module = context.toString().split("\\.")[1];
+		LogUtils.i("getIntentName:module", module);
+		Map<String,SrgBean> layoutConfig = AppJsonFileReader.getLayoutConfig(context, module);
 		if(layoutConfig != null) {
 			SrgBean srgBean = layoutConfig.get(res_id_name);
 			if(srgBean != null) {
@@ -189,8 +189,8 @@ public class StyleUtils {
 	 */
 	public static int getCorner(Context context,String res_id_name) {
 		int corner = 0;
-		String moduler = context.toString().split("\\.")[1];
-		Map<String,SrgBean> layoutConfig = AppJsonFileReader.getLayoutConfig(context, moduler);
+		String module = context.toString().split("\\.")[1];
+		Map<String,SrgBean> layoutConfig = AppJsonFileReader.getLayoutConfig(context, module);
 		if(layoutConfig != null) {
 			SrgBean srgBean = layoutConfig.get(res_id_name);
 			if(srgBean != null) {
@@ -215,8 +215,8 @@ public class StyleUtils {
 			return;
 		String res_id_name = "",type = "";
 		int res_id = 0;
-		String moduler = activity.toString().split("\\.")[1];
-		Map<String,SrgBean> layoutConfig = AppJsonFileReader.getLayoutConfig(activity, moduler);
+		String module = activity.toString().split("\\.")[1];
+		Map<String,SrgBean> layoutConfig = AppJsonFileReader.getLayoutConfig(activity, module);
 		if(layoutConfig == null)
 			return;
 		Iterator<Entry<String, SrgBean>> it = layoutConfig.entrySet().iterator();
@@ -257,8 +257,8 @@ public class StyleUtils {
 			return;
 		String res_id_name = "",type = "";
 		int res_id = 0;
-		String moduler = context.toString().split("\\.")[1];
-		Map<String,SrgBean> layoutConfig = AppJsonFileReader.getLayoutConfig(context, moduler);
+		String module = context.toString().split("\\.")[1];
+		Map<String,SrgBean> layoutConfig = AppJsonFileReader.getLayoutConfig(context, module);
 		if(layoutConfig == null)
 			return;
 		Iterator<Entry<String, SrgBean>> it = layoutConfig.entrySet().iterator();
@@ -299,8 +299,8 @@ public class StyleUtils {
 		if(activity == null)
 			return;
 		View res_view = null;
-		String moduler = activity.toString().split("\\.")[1];
-		Map<String,SrgBean> layoutConfig = AppJsonFileReader.getLayoutConfig(activity, moduler);
+		String module = activity.toString().split("\\.")[1];
+		Map<String,SrgBean> layoutConfig = AppJsonFileReader.getLayoutConfig(activity, module);
 		if(layoutConfig == null)
 			return ;
 		Iterator<Entry<String, SrgBean>> it = layoutConfig.entrySet().iterator();
@@ -420,8 +420,8 @@ public class StyleUtils {
 	public static void clearLayoutStyle(Context context) {
 		String res_id_name = "";
 		int res_id = 0;
-		String moduler = context.toString().split("\\.")[1];
-		Map<String,SrgBean> layoutConfig = AppJsonFileReader.getLayoutConfig(context, moduler);
+		String module = context.toString().split("\\.")[1];
+		Map<String,SrgBean> layoutConfig = AppJsonFileReader.getLayoutConfig(context, module);
 		if(layoutConfig == null)
 			return;
 		Iterator<Entry<String, SrgBean>> it = layoutConfig.entrySet().iterator();
